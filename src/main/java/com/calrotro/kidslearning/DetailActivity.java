@@ -50,6 +50,12 @@ public class DetailActivity extends h {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        textToSpeech.shutdown();
+    }
+
     /** The string array of this screen's items. */
     public int itemsId() {
         return topicItems[getIntent().getIntExtra("grid", 1)];

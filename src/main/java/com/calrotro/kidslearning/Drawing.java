@@ -115,12 +115,14 @@ public class Drawing extends h implements View.OnClickListener {
                     drawingView.layout(drawingView.getLeft(), drawingView.getTop(), drawingView.getRight(), drawingView.getBottom());
                     drawingView.draw(canvas);
                     Random rand = new Random();
-                    // File names run from images-0 to images-49, and a repeated number overwrites
-                    // the earlier file with that name.
+                    // File names start at a random images-0 to images-49, and a number already in use
+                    // moves on to the next free one, so earlier drawings are kept.
                     int x = rand.nextInt(50);
                     String fname = "images-" + x + ".jpeg";
                     File file = new File(dir, fname);
-                    Toast.makeText(getApplication(), "Image Stored in SD card successfully", Toast.LENGTH_LONG).show();
+                    while (file.exists()) {
+                        file = new File(dir, "images-" + (++x) + ".jpeg");
+                    }
                     try {
                         OutputStream strem = new FileOutputStream(file);
                         // Quality 100 is the JPEG maximum. JPEG has no alpha channel, so
@@ -128,8 +130,10 @@ public class Drawing extends h implements View.OnClickListener {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, strem);
                         strem.flush();
                         strem.close();
+                        Toast.makeText(getApplication(), "Image Stored in SD card successfully", Toast.LENGTH_LONG).show();
 
                     } catch (Exception e) {
+                        Toast.makeText(getApplication(), "Image could not be saved", Toast.LENGTH_LONG).show();
                     }
 
                     drawingView.destroyDrawingCache();

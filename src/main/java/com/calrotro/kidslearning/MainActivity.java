@@ -141,10 +141,11 @@ public class MainActivity extends h {
             r.c("Failed to build AdLoader.", e);
         }
 
-        // If the build step threw, builtLoader is still null and the call on the next line throws
-        // NullPointerException.
+        // If the build step threw, builtLoader is still null and no native ad is requested.
         adLoader = builtLoader;
-        adLoader.a(new d.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d.a_2().a());
+        }
         gridView = (GridView) findViewById(R.id.gridView);
         gridImages = getResources().obtainTypedArray(R.array.startimages);
         gridView.setAdapter(new ImageLabelAdapter(this, gridLabels,
@@ -153,8 +154,8 @@ public class MainActivity extends h {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
-                // Every tap is counted, including position 7. The check below uses equality, so it
-                // matches only the fourth tap since the last reset.
+                // Every tap is counted, including position 7. The check below matches every tap from
+                // the fourth since the last reset, until an interstitial shows and resets it.
                 clickCount++;
                 // QUEUE_FLUSH cuts off any speech still playing. Position 7 speaks an empty label.
                 selectedName = speechLabels[position];
@@ -164,7 +165,7 @@ public class MainActivity extends h {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
                     startActivity(i);
                 } else {
-                    if (clickCount == 4) {
+                    if (clickCount >= 4) {
                         if (interstitialAd.a()) {
                             interstitialAd.b();
                             clickCount = 0;
@@ -234,7 +235,7 @@ public class MainActivity extends h {
                         });
 
                     } else {
-                        // Taps other than the fourth go straight to the routed screen.
+                        // Taps before the fourth go straight to the routed screen.
                         if (position == 0) {
                             nextIntent = new Intent(MainActivity.this,
                                     Alphabets.class);
@@ -268,7 +269,7 @@ public class MainActivity extends h {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        textToSpeech.shutdown();
     }
 
     @Override

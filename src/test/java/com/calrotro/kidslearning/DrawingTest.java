@@ -158,11 +158,17 @@ public class DrawingTest {
 
     // J12
     @Test
-    public void saveAsksThenWritesAJpegOfTheSlate() {
+    public void saveAsksThenWritesAJpegOfTheSlate() throws Exception {
         Drawing drawing = start();
         File dir = new File(Environment.getExternalStorageDirectory(), "images");
         answer(drawing, R.id.save_btn, "Save drawing", DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dir.exists() && dir.list().length > 0);
+
+        // A file where the folder should be: the write fails and says so.
+        assertTrue(dir.createNewFile());
+        answer(drawing, R.id.save_btn, "Save drawing", DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(dir.delete());
 
         stroke(drawing.drawingView);
         answer(drawing, R.id.save_btn, "Save drawing", DialogInterface.BUTTON_POSITIVE);
@@ -173,6 +179,13 @@ public class DrawingTest {
         Bitmap jpeg = BitmapFactory.decodeFile(new File(dir, saved[0]).getPath());
         assertEquals(drawing.drawingView.getWidth(), jpeg.getWidth());
         assertEquals(drawing.drawingView.getHeight(), jpeg.getHeight());
+
+        // With images-0 to images-49 all taken, a save keeps them and adds another.
+        for (int n = 0; n < 50; n++) {
+            new File(dir, "images-" + n + ".jpeg").createNewFile();
+        }
+        answer(drawing, R.id.save_btn, "Save drawing", DialogInterface.BUTTON_POSITIVE);
+        assertEquals(51, dir.list().length);
     }
 
     // J13

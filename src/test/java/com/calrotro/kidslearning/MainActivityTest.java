@@ -93,6 +93,11 @@ public class MainActivityTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("play.google.com", store.getData().getHost());
+
+        // Until an interstitial shows, every tap from the fourth on reaches its branch.
+        activity.interstitialAd.listener = null;
+        tap(activity, 1);
+        assertNotNull(activity.interstitialAd.listener);
     }
 
     // J3
