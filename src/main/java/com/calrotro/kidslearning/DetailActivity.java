@@ -1,7 +1,5 @@
 package com.calrotro.kidslearning;
 
-import a.b.k.h;
-
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -10,6 +8,8 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Locale;
 
 /**
@@ -17,7 +17,7 @@ import java.util.Locale;
  * that the "grid" extra names (1 Numbers, 2 Colour, 3 Shape, 4 Months); Alphabets and Bodyparts
  * show their own list.
  */
-public class DetailActivity extends h {
+public class DetailActivity extends AppCompatActivity {
     public static final int[] topicItems = {0, R.array.numbers, R.array.colours, R.array.shapes,
             R.array.months};
     public String[] items;

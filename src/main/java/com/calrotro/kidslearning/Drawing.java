@@ -1,8 +1,5 @@
 package com.calrotro.kidslearning;
 
-import a.b.k.g;
-import a.b.k.h;
-
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,7 +15,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +27,7 @@ import java.util.Random;
  * Activity that hosts the drawing surface. The static mode is read by DrawingView on every move
  * event, so it is shared by all instances.
  */
-public class Drawing extends h implements View.OnClickListener {
+public class Drawing extends AppCompatActivity implements View.OnClickListener {
     public static int mode;
     public DrawingView drawingView;
 
@@ -58,12 +56,10 @@ public class Drawing extends h implements View.OnClickListener {
             drawingView.setErase(true);
         } else if (view.getId() == R.id.new_btn) {
             mode = 0;
-            g.a_2 newDialog = new g.a_2(this);
-            AlertController.b_2 newParams = newDialog.a_5;
-            newParams.f = "New drawing";
-            newParams.h = "Start new drawing (you will lose the current drawing)?";
-            newParams.i = "Yes";
-            newParams.j = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder newDialog = new AlertDialog.Builder(this);
+            newDialog.setTitle("New drawing");
+            newDialog.setMessage("Start new drawing (you will lose the current drawing)?");
+            newDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // CLEAR wipes the committed bitmap to transparent pixels, and the white
                     // background set next shows through.
@@ -79,22 +75,19 @@ public class Drawing extends h implements View.OnClickListener {
                     drawingView.setBrushSize(largeBrushSize);
                     dialog.dismiss();
                 }
-            };
-            newParams.k = "Cancel";
-            newParams.l = new DialogInterface.OnClickListener() {
+            });
+            newDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
-            };
-            newDialog.a().show();
+            });
+            newDialog.create().show();
         } else if (view.getId() == R.id.save_btn) {
             mode = 0;
-            g.a_2 saveDialog = new g.a_2(this);
-            AlertController.b_2 saveParams = saveDialog.a_5;
-            saveParams.f = "Save drawing";
-            saveParams.h = "Save drawing to device Gallery?";
-            saveParams.i = "Yes";
-            saveParams.j = new DialogInterface.OnClickListener() {
+            AlertDialog.Builder saveDialog = new AlertDialog.Builder(this);
+            saveDialog.setTitle("Save drawing");
+            saveDialog.setMessage("Save drawing to device Gallery?");
+            saveDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
                 public void onClick(DialogInterface dialog, int which) {
                     // save drawing
@@ -138,14 +131,13 @@ public class Drawing extends h implements View.OnClickListener {
 
                     drawingView.destroyDrawingCache();
                 }
-            };
-            saveParams.k = "Cancel";
-            saveParams.l = new DialogInterface.OnClickListener() {
+            });
+            saveDialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
-            };
-            saveDialog.a().show();
+            });
+            saveDialog.create().show();
         }
     }
 

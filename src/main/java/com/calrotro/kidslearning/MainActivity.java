@@ -1,6 +1,5 @@
 package com.calrotro.kidslearning;
 
-import a.b.k.h;
 import a.b.k.r;
 
 import android.app.AlertDialog;
@@ -23,6 +22,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.adapter.AdListenerWrapper;
 import app.ui.adapter.ImageLabelAdapter;
 import app.ui.adapter.MainAdLoadListener;
@@ -43,13 +44,14 @@ import b.b.b.a.e.a.w3;
 import b.b.b.a.e.a.zb2;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Locale;
 
 /**
  * Home screen grid. A tapped position indexes into the label arrays.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public String[] gridLabels = {"Alphabets", "Numbers",
             "Colour", "Shape", "Months", "Slate", "Body Parts", "Other Apps"};
     public String[] speechLabels = {"Alphabets",
@@ -106,7 +108,7 @@ public class MainActivity extends h {
         // Build the native ad loader with its listeners.
         Context applicationContext = getApplicationContext();
         String nativeAdUnitId = getString(R.string.nativeads);
-        r.b(applicationContext, "context cannot be null");
+        Preconditions.checkNotNull(applicationContext, "context cannot be null");
         zb2 adClientFactory = ic2.j.b_4;
         r9 adapterCreator = new r9();
         c builtLoader = null;
