@@ -9,7 +9,6 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
-import android.view.Display;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -65,7 +64,7 @@ public class Drawing extends AppCompatActivity implements View.OnClickListener {
                     // background set next shows through.
                     drawingView.drawCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     drawingView.invalidate();
-                    drawingView.setBackgroundColor(Color.parseColor("#ffffffff"));
+                    drawingView.setBackgroundColor(Color.WHITE);
                     // initPaints builds a new currentPath and stroke paint, so any unfinished
                     // stroke is dropped and the default colour returns.
                     drawingView.initPaints();
@@ -117,12 +116,12 @@ public class Drawing extends AppCompatActivity implements View.OnClickListener {
                         file = new File(dir, "images-" + (++x) + ".jpeg");
                     }
                     try {
-                        OutputStream strem = new FileOutputStream(file);
+                        OutputStream stream = new FileOutputStream(file);
                         // Quality 100 is the JPEG maximum. JPEG has no alpha channel, so
                         // transparent pixels do not keep their transparency.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, strem);
-                        strem.flush();
-                        strem.close();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                        stream.flush();
+                        stream.close();
                         Toast.makeText(getApplication(), "Image Stored in SD card successfully", Toast.LENGTH_LONG).show();
 
                     } catch (Exception e) {
@@ -159,14 +158,10 @@ public class Drawing extends AppCompatActivity implements View.OnClickListener {
             drawingView.setBackground(background);
             Toast.makeText(getApplicationContext(), imagePath, Toast.LENGTH_SHORT).show();
         }
-        Display display = getWindowManager().getDefaultDisplay();
-        int size_x = display.getWidth();
-        int size_y = display.getHeight();
         drawButton = findViewById(R.id.draw_btn);
         drawButton.setOnClickListener(this);
 
         mainLayout = findViewById(R.id.main_layout);
-        getResources().getInteger(R.integer.small_size);
         mediumBrushSize = getResources().getInteger(R.integer.medium_size);
         largeBrushSize = getResources().getInteger(R.integer.large_size);
         // Resource sizes are in dp, and setBrushSize converts them to pixels.
@@ -201,7 +196,7 @@ public class Drawing extends AppCompatActivity implements View.OnClickListener {
             if (selectedColorButton != null) {
                 selectedColorButton.setImageDrawable(getResources().getDrawable(R.drawable.paint));
             }
-            selectedColorButton = (ImageButton) view;
+            selectedColorButton = imgView;
         }
     }
 

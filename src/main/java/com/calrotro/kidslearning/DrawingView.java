@@ -181,8 +181,6 @@ public class DrawingView extends View {
             case MotionEvent.ACTION_MOVE:
                 currentPath.lineTo(x, y);
 
-                x = event.getX();
-                y = event.getY();
                 if (Drawing.mode == 1) {
                     // In mode 1 the colour moves one step per move event. Because a path is drawn
                     // with a single paint, the whole live stroke shows the latest colour.

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -80,7 +79,6 @@ public class MainActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_main);
-        new Handler();
 
         // The engine initialises asynchronously, so speak calls made before onInit produce no
         // speech.
@@ -112,32 +110,23 @@ public class MainActivity extends AppCompatActivity {
         zb2 adClientFactory = ic2.j.b_4;
         r9 adapterCreator = new r9();
         c builtLoader = null;
-        pc2 loaderBuilder = (pc2) new fc2(adClientFactory, applicationContext, nativeAdUnitId, adapterCreator)
+        pc2 loaderBuilder = new fc2(adClientFactory, applicationContext, nativeAdUnitId, adapterCreator)
                 .a(applicationContext, false);
         MainAdLoadListener nativeAdListener = new MainAdLoadListener(this);
         // Each builder step has its own catch, so a RemoteException in one step does not skip the
         // steps after it.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.a(new w3(nativeAdListener));
         } catch (RemoteException e) {
             r.d("Failed to add google native ad listener", e);
         }
         AdListenerWrapper adListener = new AdListenerWrapper(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.b(new lb2(adListener));
         } catch (RemoteException e) {
             r.d("Failed to set AdListener.", e);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builtLoader = new c(applicationContext, loaderBuilder.c1());
         } catch (RemoteException e) {
             r.c("Failed to build AdLoader.", e);
@@ -148,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         if (adLoader != null) {
             adLoader.a(new d.a_2().a());
         }
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         gridImages = getResources().obtainTypedArray(R.array.startimages);
         gridView.setAdapter(new ImageLabelAdapter(this, gridLabels,
                 gridImages));

@@ -11,7 +11,7 @@ public class fc2 {
     public fc2(zb2 clientFactory, Context context, String adUnitId, r9 adapterCreator) {
     }
 
-    public Object a(Context context, boolean flag) {
+    public pc2 a(Context context, boolean flag) {
         return new pc2();
     }
 }
