@@ -89,7 +89,6 @@ public class DrawingTest {
         return ((BitmapDrawable) swatch.getDrawable()).getBitmap().getPixel(16, 16);
     }
 
-    // J8
     @Test
     public void strokeStaysInTheBitmapInTheCurrentColourAndDpadSetsStrokeSize() {
         DrawingView view = start().drawingView;
@@ -105,7 +104,6 @@ public class DrawingTest {
         assertEquals(10, view.strokeSize);
     }
 
-    // J9
     @Test
     public void swatchSetsItsColourAndMovesTheMark() {
         Drawing drawing = start();
@@ -126,7 +124,6 @@ public class DrawingTest {
         assertEquals(unmarked, mark(red));
     }
 
-    // J10
     @Test
     public void erasePaintsWhiteAndDrawReturnsToTheColour() {
         Drawing drawing = start();
@@ -138,7 +135,6 @@ public class DrawingTest {
         assertEquals(Color.parseColor("#FF009900"), drawing.drawingView.strokePaint.getColor());
     }
 
-    // J11
     @Test
     public void newDrawingAsksThenClearsOrKeeps() {
         Drawing drawing = start();
@@ -158,7 +154,6 @@ public class DrawingTest {
         assertEquals(large, view.strokePaint.getStrokeWidth(), 0.01f);
     }
 
-    // J12
     @Test
     public void saveAsksThenWritesAJpegOfTheSlate() throws Exception {
         Drawing drawing = start();
@@ -190,7 +185,6 @@ public class DrawingTest {
         assertEquals(51, dir.list().length);
     }
 
-    // J13
     @Test
     public void pictureFromAPathBecomesTheBackground() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
@@ -206,7 +200,6 @@ public class DrawingTest {
         assertEquals(picture.getPath(), ShadowToast.getTextOfLatestToast());
     }
 
-    // J14
     @Test
     public void publicCallsAndColourCyclingWorkAsWritten() {
         DrawingView view = start().drawingView;

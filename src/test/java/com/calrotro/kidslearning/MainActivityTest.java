@@ -48,7 +48,6 @@ public class MainActivityTest {
         grid.performItemClick(grid.getChildAt(position), position, position);
     }
 
-    // J1
     @Test
     public void homeShowsEightLabelledPicturesWithSpeechAndNoAd() {
         MainActivity activity = start();
@@ -66,7 +65,6 @@ public class MainActivityTest {
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.ad_frame)).getChildCount());
     }
 
-    // J2
     @Test
     public void tapsSpeakAndRouteIncludingTheFourthTap() {
         MainActivity activity = start();
@@ -100,7 +98,6 @@ public class MainActivityTest {
         assertNotNull(activity.interstitialAd.listener);
     }
 
-    // J3
     @Test
     public void backAsksBeforeClosing() {
         MainActivity activity = start();
@@ -121,7 +118,7 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    // J4: the ad SDK hands a loaded ad to the listener that MainActivity registered.
+    // The ad SDK hands a loaded ad to the listener that MainActivity registered.
     @Test
     public void loadedNativeAdShowsOnHomeAndMissingAssetsTurnInvisible() {
         MainActivity activity = start();

@@ -29,7 +29,6 @@ public class TopicScreensTest {
         return activity;
     }
 
-    // J5
     @Test
     public void alphabetsListsTheLettersAndSpeaksOne() {
         DetailActivity activity = startAndTap(Alphabets.class, 0, "A", 2, "C");
@@ -37,7 +36,7 @@ public class TopicScreensTest {
         assertEquals("Z", activity.items[25]);
     }
 
-    // J6: each topic begins with the word that the home screen speaks as it opens it.
+    // Each topic begins with the word that the home screen speaks as it opens it.
     @Test
     public void detailListsTheTopicThatGridNamesAndSpeaksAnItem() {
         String[] wordLabels = new MainActivity().wordLabels;
@@ -48,7 +47,6 @@ public class TopicScreensTest {
         assertEquals(12, months.items.length);
     }
 
-    // J7
     @Test
     public void bodypartsListsBodyPartsAndSpeaksOne() {
         startAndTap(Bodyparts.class, 6, "Head", 4, "Nose");
