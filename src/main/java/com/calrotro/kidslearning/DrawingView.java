@@ -77,7 +77,7 @@ public class DrawingView extends View {
             colorList.add(Color.rgb(0, 255, 255 * i / 100));
         }
         // This closes the cycle on the same pure green as the first entry, for 601 entries in all.
-        colorList.add(Color.rgb(0, 255, 0));
+        colorList.add(Color.GREEN);
 
         gradientColors = colorList;
     }

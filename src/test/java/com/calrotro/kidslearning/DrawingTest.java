@@ -119,7 +119,7 @@ public class DrawingTest {
 
         blue.performClick();
         stroke(drawing.drawingView);
-        assertEquals(Color.parseColor("#FF0000FF"), drawing.drawingView.drawBitmap.getPixel(60, 50));
+        assertEquals(Color.BLUE, drawing.drawingView.drawBitmap.getPixel(60, 50));
         assertEquals(marked, mark(blue));
         assertEquals(unmarked, mark(red));
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -124,7 +125,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         pc2 loader = activity.adLoader.loader;
         loader.loadedListener.listener.a(new p3("Headline", "Body", "Install", "Free", 4.5,
-                "Store", "Advertiser", new p1(new ColorDrawable(0xFF00FF00))));
+                "Store", "Advertiser", new p1(new ColorDrawable(Color.GREEN))));
         ViewGroup adFrame = activity.findViewById(R.id.ad_frame);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) adFrame.getChildAt(0);
         assertEquals("Headline", ((TextView) adView.findViewById(R.id.ad_headline)).getText().toString());
